@@ -101,7 +101,7 @@ public class ModelCalc {
 	  for(int j=1;j<=fprj.NResRangeCKVar;j++){
 		  // Each length is taken from the trimmed text, while the string passed alongside it is
 		  // left untrimmed.
-		  ModelComputeEasyDHMDll._instanceEsaydhmDll.InitResRangesChars( j,fprj.NResRangeCKVar,fprj.ResRangesChars[j-1][0],PreComputeDate.getlen(fprj.ResRangesChars[j-1][0].trim()),fprj.ResRangesChars[j-1][1],PreComputeDate.getlen(fprj.ResRangesChars[j-1][1].trim()),fprj.ResRangesChars[j-1][2],PreComputeDate.getlen(fprj.ResRangesChars[j-1][2].trim()));
+		  ModelComputeEasyDHMDll._instanceEsaydhmDll.InitResRangesChars( j,fprj.NResRangeCKVar,fprj.ResRangesChars[j-1][0],LogicDefine.getStringLensForDLL(fprj.ResRangesChars[j-1][0].trim()),fprj.ResRangesChars[j-1][1],LogicDefine.getStringLensForDLL(fprj.ResRangesChars[j-1][1].trim()),fprj.ResRangesChars[j-1][2],LogicDefine.getStringLensForDLL(fprj.ResRangesChars[j-1][2].trim()));
 	  }
 	  
 	  ModelComputeEasyDHMDll._instanceEsaydhmDll.InitParamRanges(fprj.NParamRangeCKVar,LogicDefine.convertTowArray2OneArray(fprj.ParamRangesVars));
@@ -129,7 +129,7 @@ public class ModelCalc {
       ModelComputeEasyDHMDll._instanceEsaydhmDll.ReadEasyDHMParam(fprj.NReadEasyDHMParamCKVar,LogicDefine.convertTowArray2OneArray(fprj.ReadEasyDHMParamVars));
       System.out.println("ReadEasyDHMParam");
 	  for(int j=1;j<=fprj.NReadEasyDHMParamCKVar;j++){
-		  ModelComputeEasyDHMDll._instanceEsaydhmDll.ReadEasyDHMParamChars(j,fprj.NReadEasyDHMParamCKVar,fprj.ReadEasyDHMParamChars1[j-1][0],PreComputeDate.getlen(fprj.ReadEasyDHMParamChars1[j-1][0].trim()),fprj.ReadEasyDHMParamChars1[j-1][1],PreComputeDate.getlen(fprj.ReadEasyDHMParamChars1[j-1][1].trim()));
+		  ModelComputeEasyDHMDll._instanceEsaydhmDll.ReadEasyDHMParamChars(j,fprj.NReadEasyDHMParamCKVar,fprj.ReadEasyDHMParamChars1[j-1][0],LogicDefine.getStringLensForDLL(fprj.ReadEasyDHMParamChars1[j-1][0].trim()),fprj.ReadEasyDHMParamChars1[j-1][1],LogicDefine.getStringLensForDLL(fprj.ReadEasyDHMParamChars1[j-1][1].trim()));
 	  }
 	  System.out.println("ReadEasyDHMParamChars");
 	  ModelComputeEasyDHMDll._instanceEsaydhmDll.ReadWetSpaParam(fprj.nWetSpaParamCount,LogicDefine.convertTowArray2OneArray(fprj.ReadWetSpaParamVars));
@@ -212,7 +212,7 @@ public class ModelCalc {
 				  fprj.IForcast, fprj.Qlimit,  fprj.QLow,  fprj.QHigh, fprj.QChar, fprj.Qcount);
 		  for(int j=1;j<=fprj.Qcount;j++){	  
 			  // The length passed here is String.length(), the char count. Most other string
-			  // lengths in this method come from getStringLensForDLL or getlen instead.
+			  // lengths in this method come from getStringLensForDLL instead.
 			  ModelComputeEasyDHMDll._instanceEsaydhmDll.OptFloodInfochar_Ex(fprj.QChar[j-1], j ,fprj.QChar[j-1].length());
 		  }
 	  }	

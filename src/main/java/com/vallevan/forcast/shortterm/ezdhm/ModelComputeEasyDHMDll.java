@@ -5,6 +5,8 @@ import com.sun.jna.Native;
 import com.sun.jna.ptr.FloatByReference;
 import com.sun.jna.ptr.IntByReference;
 
+import java.io.File;
+
 /**
  * JNA binding to the EasyDHM library. Each method binds by its exact name to an exported function
  * of that library, so renaming one (IniSolution_fun, iniYearTavg or any GegPrData... method)
@@ -16,15 +18,16 @@ public interface ModelComputeEasyDHMDll extends Library {
 
 	/**
 	 * Loaded once, when the interface is first initialized. _rootPath is read at that moment, so
-	 * it must already be set, and later changes to it have no effect. Because the separators are
-	 * backslashes, a root of C:\app gives C:\app\lib_flood\EasyDHM_Dll.dll. If loading fails, the
+	 * it must already be set, and later changes to it have no effect. The parts are joined with
+	 * File.separator, so a root of C:\app gives C:\app\lib_flood\EasyDHM_Dll.dll and /app gives
+	 * /app/lib_flood/EasyDHM_Dll.dll. If loading fails, the
 	 * first access throws ExceptionInInitializerError and every later access throws
 	 * NoClassDefFoundError. This one instance is shared by every caller in the JVM, so any state
 	 * the library keeps is shared too.
 	 */
 	ModelComputeEasyDHMDll _instanceEsaydhmDll = (ModelComputeEasyDHMDll) Native
 			.loadLibrary(DataConfig.getInstance()._rootPath
-					+ "\\lib_flood\\EasyDHM_Dll.dll",
+					+ File.separator + "lib_flood" + File.separator + "EasyDHM_Dll.dll",
 					ModelComputeEasyDHMDll.class);
 
 

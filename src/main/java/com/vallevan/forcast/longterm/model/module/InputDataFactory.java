@@ -155,7 +155,7 @@ public class InputDataFactory {
 				v = v/timeLength;
 				break;
 			case MAX:
-				double max = Double.MIN_VALUE;
+				double max = -Double.MAX_VALUE;
 				for(int i=0;i<values.size();i++){
 					if(max < values.get(i).getValue()) max = values.get(i).getValue();
 					v = max;

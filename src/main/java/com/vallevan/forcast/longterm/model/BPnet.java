@@ -40,6 +40,8 @@ public class BPnet implements Serializable {
 	// 模型权重
 	private double tW1[][];
 	private double tW2[][];
+	private double tB1[];
+	private double tB2[];
 	// 权重修改量
 	private double DW1[][];
 	private double DW2[][];
@@ -300,6 +302,8 @@ public class BPnet implements Serializable {
 		W2 = new double[OutDim][MidDim];
 		tW1 = new double[MidDim][InDim];
 		tW2 = new double[OutDim][MidDim];
+		tB1 = new double[MidDim];
+		tB2 = new double[OutDim];
 		mid_O1 = new double[SwatchDim][MidDim];
 		mid_O2 = new double[SwatchDim][OutDim];
 		D1 = new double[SwatchDim][MidDim];
@@ -359,11 +363,13 @@ public class BPnet implements Serializable {
 			for (j = 0; j < InDim; j++) {
 				tW1[i][j] = W1[i][j];
 			}
+			tB1[i] = B1[i];
 		}
 		for (i = 0; i < OutDim; i++) {
 			for (j = 0; j < MidDim; j++) {
 				tW2[i][j] = W2[i][j];
 			}
+			tB2[i] = B2[i];
 		}
 
 		// Runs up to Maxeproch + 1 passes and stops early once the latest error falls below
@@ -379,18 +385,20 @@ public class BPnet implements Serializable {
 			// 计算误差
 			calcultError();
 
-			// Keep a copy of the weights with the lowest error seen so far.
+			// Keep a copy of the weights and biases with the lowest error seen so far.
 			if (totalError < tError) {
 				tError = totalError;
 				for (i = 0; i < MidDim; i++) {
 					for (j = 0; j < InDim; j++) {
 						tW1[i][j] = W1[i][j];
 					}
+					tB1[i] = B1[i];
 				}
 				for (i = 0; i < OutDim; i++) {
 					for (j = 0; j < MidDim; j++) {
 						tW2[i][j] = W2[i][j];
 					}
+					tB2[i] = B2[i];
 				}
 			}
 
@@ -403,18 +411,20 @@ public class BPnet implements Serializable {
 			}
 		}
 
-		// Weights from the best epoch replace the final ones, and totalError reports that best
-		// error.
+		// Weights and biases from the best epoch replace the final ones, and totalError reports
+		// that best error.
 		totalError = tError;
 		for (i = 0; i < MidDim; i++) {
 			for (j = 0; j < InDim; j++) {
 				W1[i][j] = tW1[i][j];
 			}
+			B1[i] = tB1[i];
 		}
 		for (i = 0; i < OutDim; i++) {
 			for (j = 0; j < MidDim; j++) {
 				W2[i][j] = tW2[i][j];
 			}
+			B2[i] = tB2[i];
 		}
 
 	}
@@ -445,8 +455,8 @@ public class BPnet implements Serializable {
 	// 预测
 	public double[] Forecast(double input[]) {
 		int i;
-		// The caller's array is normalized in place and holds the scaled values afterwards.
-		forecastInput = input;
+		// A copy is normalized, so the caller's array keeps its values.
+		forecastInput = input.clone();
 		for (i = 0; i < InDim; i++) {
 			forecastInput[i] = (forecastInput[i] - Min[i]) / (Max[i] - Min[i]);
 		}

@@ -6,48 +6,44 @@ import java.util.Random;
  * Elman神经网络
  */
 public class Elmannet {
-	 /**
-	  * All network state is static, so it is shared by every instance; a new constructor call or
-	  * trian replaces it for all of them.
-	  */
-	 private static int inputcount;  //网络得输入数
-	 private static int middlecount; //网络得隐含层神经元数
-	 private static int outputcount; //网络得输出数
-	 private static double lr; //网络得学习率 
-	 private static double[][] learn1; //输入层到中间层的动态的学习率
-	 private static double[][] learn2; 
-	 private static double[][] learn3; 
-	 private static double goalerror;  //目标误差平方和
-	 private static double error; //现在误差平方和
-	 private static int maxproch; //最大循环次数
-	 private static int swatchcount; //学习样本数
+	 private int inputcount;  //网络得输入数
+	 private int middlecount; //网络得隐含层神经元数
+	 private int outputcount; //网络得输出数
+	 private double lr; //网络得学习率 
+	 private double[][] learn1; //输入层到中间层的动态的学习率
+	 private double[][] learn2; 
+	 private double[][] learn3; 
+	 private double goalerror;  //目标误差平方和
+	 private double error; //现在误差平方和
+	 private int maxproch; //最大循环次数
+	 private int swatchcount; //学习样本数
 	 /**
 	  * For W1, W2 and W3 the first index is the slot: 0 holds the weights in use, 1 the weights
 	  * computed for the next epoch, 2 the weights of the lowest-error epoch.
 	  */
-	 private static double[][][] W1; //输入值到中间层权重
-	 private static double[][][] W2; //中间层间的权重
-	 private static double[][][] W3; //中间层到输出值的权重
-	 private static int[][][] v1; //输入层到中间层的权重的动态速度
-	 private static int[][][] v2; 
-	 private static int[][][] v3; 
-	 private static double[][] InputReal; //输入预测因子
-	 private static double[][] OutputReal; //样本的目标输出值
-	 private static double[][] input; //归一化的输入值
-	 private static double[][] output; //归一化的输出值
+	 private double[][][] W1; //输入值到中间层权重
+	 private double[][][] W2; //中间层间的权重
+	 private double[][][] W3; //中间层到输出值的权重
+	 private int[][][] v1; //输入层到中间层的权重的动态速度
+	 private int[][][] v2; 
+	 private int[][][] v3; 
+	 private double[][] InputReal; //输入预测因子
+	 private double[][] OutputReal; //样本的目标输出值
+	 private double[][] input; //归一化的输入值
+	 private double[][] output; //归一化的输出值
 	 /**
 	  * middleoutput and layeroutput: slot 0 is the previous epoch, 1 the current one. Loutput: 0
 	  * is previous (the best after training), 1 is current, 2 is best.
 	  */
-	 private static double[][][] middleoutput; //中间层的输出值
-	 private static double[][][] layeroutput; //前一层的输出值
-	 private static double[][][] Loutput; //样本的实际输出值
-	 private static double[][][] DXW0; //X上一时刻的导数
-	 private static double[][][] DXW1; //X这一时刻的导数
-	 private static String qualified; //拟合是否合格
+	 private double[][][] middleoutput; //中间层的输出值
+	 private double[][][] layeroutput; //前一层的输出值
+	 private double[][][] Loutput; //样本的实际输出值
+	 private double[][][] DXW0; //X上一时刻的导数
+	 private double[][][] DXW1; //X这一时刻的导数
+	 private String qualified; //拟合是否合格
 	
-	 private static double[] forecastInput;
-	 private static double[] forecastOutput;
+	 private double[] forecastInput;
+	 private double[] forecastOutput;
 	 double[] coff=new double[12]; //调整系数
 	 int num;
 	 private double Max[];
@@ -104,6 +100,7 @@ public class Elmannet {
 	 * 网络训练前的初始化
 	 */
 	private void constructNet(){
+		error=100000;
 		input = new double[swatchcount][inputcount]; 
 		output = new double[swatchcount][outputcount]; 	
 		Max=new double[inputcount+outputcount];
@@ -356,9 +353,9 @@ public class Elmannet {
 			for(int j=0;j<middlecount;j++){
 				temp1[k][j]=0;
 				temp2[k][j]=0;
+				middle1=0;
+				middle2=0;
 				for(int i=0;i<outputcount;i++){
-					middle1=0;
-					middle2=0;
 					middle1+=W3[0][j][i]*(output[k][i]-Loutput[1][k][i])*
 					Loutput[1][k][i]*(1-Loutput[1][k][i]);// 这里采用梯度下降法导数仅为激励函数得导数
 				}
@@ -400,9 +397,9 @@ public class Elmannet {
 			for(int j=0;j<middlecount;j++){
 				temp1[k][j]=0;
 				temp2[k][j]=0;
+				middle1=0;
+				middle2=0;
 				for(int i=0;i<outputcount;i++){
-					middle1=0;
-					middle2=0;
 					middle1+=W3[0][j][i]*(output[k][i]-Loutput[1][k][i]);
 				}
 				temp1[k][j]=middle1;
@@ -645,9 +642,8 @@ public class Elmannet {
 	 * @return 最终预测结果
 	 */
 	public double[] Forecast(double[] input){
-		// forecastInput refers to the caller's array, so normalization overwrites the values
-		// passed in.
-		forecastInput = input;
+		// forecastInput is a copy, so normalization leaves the caller's values as they were.
+		forecastInput = input.clone();
 		for(int i=0;i<inputcount;i++){
 			 forecastInput[i]=(forecastInput[i]-Min[i])/(Max[i]-Min[i]);
 		}

@@ -12,8 +12,7 @@ public class ModelCalc {
 	/**
 	 * Drives one run of the native EasyDHM library: it loads every input table, calls EasyDHM_Dll,
 	 * then prints each output row. Only the size of pids is read, never its contents. Any
-	 * exception thrown inside is printed and the method returns normally, so callers cannot detect
-	 * a failed run.
+	 * exception thrown inside is rethrown as a RuntimeException, so callers see a failed run.
 	 */
 	public static void compute(List<String> pids,FloodProjectInfo fprj){
 		// The current working directory becomes DataConfig's root path, so the run depends on
@@ -273,7 +272,7 @@ public class ModelCalc {
 	  ModelComputeEasyDHMDll._instanceEsaydhmDll.Destroy_OutData();
 	  System.out.println("EasyDHMDll calc end");
 		}catch(Exception e){
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 	

@@ -3,6 +3,7 @@ package com.vallevan.forcast.shortterm.ezdhm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -54,8 +55,12 @@ public class ModelCalcTest {
 	public void sidThatIsNoNumberStopsBeforeTheRun() {
 		FloodProjectInfo project = JSONUtils.init();
 		project.SID = "seven";
-		capture(() -> ModelCalc.compute(Arrays.asList("1"), project));
-		assertTrue(err.toString().contains("NumberFormatException"));
+		try {
+			capture(() -> ModelCalc.compute(Arrays.asList("1"), project));
+			fail();
+		} catch (RuntimeException e) {
+			assertTrue(e.getCause() instanceof NumberFormatException);
+		}
 		assertTrue(out.toString().trim().endsWith("EasyDHMDll calc begin"));
 		assertFalse(out.toString().contains("\t"));
 	}

@@ -113,7 +113,8 @@ public class InputDataFactory {
 			PredictorItem item = predictor.getItems().get(i);
 			double coffient = predictor.getCoefficients().get(i);
 			String stcd = item.getStcd();
-			// This lookup returns null when no series has a matching stcd.
+			// When no series has a matching stcd, this lookup gives an empty one, so the item reads
+			// an empty window.
 			TimeSeries series = this.getTimeSeriesByStcd(stcd);
 			double result = getValueByPredictorItem(item,year,series);
 			value += result*coffient;
@@ -191,7 +192,7 @@ public class InputDataFactory {
 			if(series.getStcd().equals(stcd)) return series;
 		}
 		System.out.println("无匹配的时间序列");
-		return null;
+		return new TimeSeries();
 	}
 	
 	

@@ -82,6 +82,15 @@ public class InputDataFactoryTest {
 	}
 
 	@Test
+	public void stationWithNoSeriesReadsAnEmptyWindow() throws ParseException {
+		InputDataFactory factory = factory();
+		factory.getPredictorsCollections().getResults().add(predictor(new String[] {"A", "C"},
+				new PredictorValueTypeEnum[] {PredictorValueTypeEnum.SIGMA_VALUE, PredictorValueTypeEnum.SIGMA_VALUE},
+				new double[] {1, 1}));
+		assertArrayEquals(new double[] {-54, 8}, factory.getDataoutput(2010, 2010)[0], 1e-9);
+	}
+
+	@Test
 	public void endYearBeforeStartYearGivesNull() throws ParseException {
 		InputDataFactory factory = factory();
 		assertNull(factory.getDataInput(2011, 2010));

@@ -93,7 +93,7 @@ public class Elmannet {
 			}
 		}
 		// With no samples this is 0/0, giving NaN.
-		simu_rate = 100*((double)count/(double)swatchcount);
+		simu_rate = 100*((double)count/swatchcount);
 	}
 	
 	/**

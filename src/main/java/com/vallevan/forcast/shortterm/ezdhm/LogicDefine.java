@@ -180,7 +180,7 @@ public class LogicDefine {
     public static int getStringLensForDLL(String szVl) {
         int lens = 0;
         for (int i = 0; i < szVl.length(); i++) {
-            int iChar = (int) szVl.charAt(i);
+            int iChar = szVl.charAt(i);
             if (iChar >= 0x4e00 && iChar <= 0x9fa5) {
                 lens = lens + 2;
             }

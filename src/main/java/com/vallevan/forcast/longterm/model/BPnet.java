@@ -150,8 +150,7 @@ public class BPnet implements Serializable {
 		int i, j, s;
 		for (s = 0; s < SwatchDim; s++) {
 			for (i = 0; i < OutDim; i++) {
-				double mid = 0;
-				mid = Output[s][i] - mid_O2[s][i];
+				double mid = Output[s][i] - mid_O2[s][i];
 				// Output delta is the sigmoid slope o(1-o) times (target - output).
 				D2[s][i] = mid_O2[s][i] * (1 - mid_O2[s][i]) * mid;
 			}
@@ -356,8 +355,7 @@ public class BPnet implements Serializable {
 		Fsigmoid(false);
 		calcultError();
 
-		double tError;
-		tError = totalError;
+		double tError = totalError;
 		int i, j;
 		for (i = 0; i < MidDim; i++) {
 			for (j = 0; j < InDim; j++) {

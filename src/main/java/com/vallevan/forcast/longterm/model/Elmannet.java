@@ -259,7 +259,6 @@ public class Elmannet {
 	 * @param layerid  1计算中间层输出值 2计算输出层输出值
 	 */
 	public void Fsig(int layerid){
-		double fff=1;
 		double middle1,middle2;
 		if(layerid==1){
 			for(int k=0;k<swatchcount;k++){
@@ -276,7 +275,7 @@ public class Elmannet {
 						middle2+=W2[0][i][j]*layeroutput[1][k][i];
 					}
 					//函数选取 这里选择了非线性激励函数
-					middleoutput[1][k][j]=fff*1/(1+Math.exp(-(middle1+middle2)));
+					middleoutput[1][k][j]=1/(1+Math.exp(-(middle1+middle2)));
 				}
 			}
 		}
@@ -289,7 +288,7 @@ public class Elmannet {
 						middle1+=W3[0][i][j]*middleoutput[1][k][i];
 					}
 					//函数选取 这里选择了非线性激励函数
-					Loutput[1][k][j]=fff*1/(1+Math.exp(-(middle1+middle2)));
+					Loutput[1][k][j]=1/(1+Math.exp(-(middle1+middle2)));
 				}
 			}
 		}
@@ -343,18 +342,14 @@ public class Elmannet {
 	 * 用于修改输入层到中间层的权重系数
 	 */
 	public void modifyW1(){
-		double middle1=0,middle2=0;
-		double a=0.1;
+		double middle1=0;
 		double  DW1[][]=new double[inputcount][middlecount];
 		double temp1[][]=new double[swatchcount][middlecount];
 		double DW2[][]=new double[inputcount][middlecount];
-		double temp2[][]=new double[swatchcount][middlecount];
 		for(int k=0;k<swatchcount;k++){
 			for(int j=0;j<middlecount;j++){
 				temp1[k][j]=0;
-				temp2[k][j]=0;
 				middle1=0;
-				middle2=0;
 				for(int i=0;i<outputcount;i++){
 					middle1+=W3[0][j][i]*(output[k][i]-Loutput[1][k][i])*
 					Loutput[1][k][i]*(1-Loutput[1][k][i]);// 这里采用梯度下降法导数仅为激励函数得导数
@@ -381,24 +376,20 @@ public class Elmannet {
 	 * 用于修改中间层的权重系数
 	 */
 	public void modifyW2(){
-		double middle1=0,middle2=0;
+		double middle1=0;
 		double  DW1[][];
 		double temp1[][];
 		double DW2[][];
-		double temp2[][];
 		// DXW1 must be refreshed before it is used below. It reads the previous epoch's hidden
 		// output and DXW0.
 		GetDXW1();
 		DW1=new double[middlecount][middlecount];
 		temp1=new double[swatchcount][middlecount];
 		DW2=new double[middlecount][middlecount];
-		temp2=new double[swatchcount][middlecount];
 		for(int k=0;k<swatchcount;k++){
 			for(int j=0;j<middlecount;j++){
 				temp1[k][j]=0;
-				temp2[k][j]=0;
 				middle1=0;
-				middle2=0;
 				for(int i=0;i<outputcount;i++){
 					middle1+=W3[0][j][i]*(output[k][i]-Loutput[1][k][i]);
 				}
@@ -547,7 +538,6 @@ public class Elmannet {
 	 * @param OValue 最终预测值
 	 */
 	public void Fsigcaculate(double[] IValue,double[] OValue){ 
-		double fff=1;
 		double middleo[]=new double[middlecount];
 		double layer[]=new double[middlecount];
 		double middle,middle1,middle2;
@@ -559,7 +549,7 @@ public class Elmannet {
 			 middle=0;
     		for(int i=0;i<inputcount;i++)
     			middle=middle+W1[0][i][j]*IValue[i];
-    		layer[j]=fff*1/(1+Math.exp(-middle));
+    		layer[j]=1/(1+Math.exp(-middle));
     	}
 		int proch=1; double e=1;
 	     // Repeats the recurrent pass until the output settles: the half squared change between
@@ -575,7 +565,7 @@ public class Elmannet {
 	    			 middle1+=W1[0][i][j]*IValue[i];
 	    		 for(int i=0;i<middlecount;i++)
 	    			 middle2+=W2[0][i][j]*layer[i];
-	    		 middleo[j]=fff*1.0/(1+Math.exp(-(middle1+middle2)));
+	    		 middleo[j]=1.0/(1+Math.exp(-(middle1+middle2)));
 	    		 }
 	    	 	//输出
 	    	     for(int j=0;j<outputcount;j++){
@@ -583,9 +573,9 @@ public class Elmannet {
 	    	    	 middle2=0;
 	    	    	 for(int i=0;i<middlecount;i++)
 	    	    		 middle1+=W3[0][i][j]*middleo[i];
-	    	    	 o[1][j]=fff*1.0/(1+Math.exp(-(middle1+middle2)));
+	    	    	 o[1][j]=1.0/(1+Math.exp(-(middle1+middle2)));
 	    	    	 // OValue stays normalized in (0,1); Forecast maps it back.
-	    	    	 OValue[j]=fff*1.0/(1+Math.exp(-(middle1+middle2)));
+	    	    	 OValue[j]=1.0/(1+Math.exp(-(middle1+middle2)));
 	    	     }
 	    	     for(int j=0;j<middlecount;j++)
 	    	    	 layer[j]=middleo[j];

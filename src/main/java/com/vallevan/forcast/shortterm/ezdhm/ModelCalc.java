@@ -285,10 +285,7 @@ public class ModelCalc {
 		FloodProjectInfo floodProjectInfo= JSONUtils.init();
 		// The name in the first ResInfosChars row is trimmed in place before the run. At least one
 		// row must exist, or an ArrayIndexOutOfBoundsException is thrown outside compute's catch.
-		String name = floodProjectInfo.getResInfosChars()[0][1];
-		name = name.trim();
-
-		floodProjectInfo.getResInfosChars()[0][1] = name;
+		floodProjectInfo.getResInfosChars()[0][1] = floodProjectInfo.getResInfosChars()[0][1].trim();
 		compute( pids, floodProjectInfo);
 	}
 	

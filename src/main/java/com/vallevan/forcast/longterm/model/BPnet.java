@@ -169,7 +169,7 @@ public class BPnet implements Serializable {
 	}
 
 	// 计算误差
-	private double calcultError() {
+	private double calculateError() {
 		int s;
 		totalError = 0;
 		for (s = 0; s < SwatchDim; s++) {
@@ -353,7 +353,7 @@ public class BPnet implements Serializable {
 
 		// 原始权值以及误差
 		Fsigmoid(false);
-		calcultError();
+		calculateError();
 
 		double tError = totalError;
 		int i, j;
@@ -381,7 +381,7 @@ public class BPnet implements Serializable {
 			// 适用新的W计算各层输出
 			Fsigmoid(false);
 			// 计算误差
-			calcultError();
+			calculateError();
 
 			// Keep a copy of the weights and biases with the lowest error seen so far.
 			if (totalError < tError) {

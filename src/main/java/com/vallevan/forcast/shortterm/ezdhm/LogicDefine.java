@@ -19,14 +19,14 @@ public class LogicDefine {
             arrayLens = arrayLens + arrayFrom[i].length;
         }
         int idx = 0;
-        float[] araayRes = new float[arrayLens];
+        float[] arrayRes = new float[arrayLens];
         for (int i = 0; i < arrayFrom.length; i++) {
             for (int j = 0; j < arrayFrom[i].length; j++) {
-                araayRes[idx] = arrayFrom[i][j];
+                arrayRes[idx] = arrayFrom[i][j];
                 idx++;
             }
         }
-        return araayRes;
+        return arrayRes;
     }
 
     public static double[] convertTowArray2OneArray(double[][] arrayFrom) {
@@ -38,14 +38,14 @@ public class LogicDefine {
             arrayLens = arrayLens + arrayFrom[i].length;
         }
         int idx = 0;
-        double[] araayRes = new double[arrayLens];
+        double[] arrayRes = new double[arrayLens];
         for (int i = 0; i < arrayFrom.length; i++) {
             for (int j = 0; j < arrayFrom[i].length; j++) {
-                araayRes[idx] = arrayFrom[i][j];
+                arrayRes[idx] = arrayFrom[i][j];
                 idx++;
             }
         }
-        return araayRes;
+        return arrayRes;
     }
 
     /**
@@ -61,19 +61,19 @@ public class LogicDefine {
             arrayLens = arrayLens + arrayFrom[i].length;
         }
         int idx = 0;
-        double[] araayRes = new double[arrayLens];
+        double[] arrayRes = new double[arrayLens];
         if (arrayFrom.length > 0) {
             for (int i = 0; i < arrayFrom.length; i++) {
                 for (int j = 0; j < arrayFrom[i].length; j = j + 2) {
-                    araayRes[idx] = arrayFrom[i][j];
-                    araayRes[idx + arrayLens / 2] = arrayFrom[i][j + 1];
+                    arrayRes[idx] = arrayFrom[i][j];
+                    arrayRes[idx + arrayLens / 2] = arrayFrom[i][j + 1];
                     idx++;
                 }
             }
-            return araayRes;
+            return arrayRes;
         }
         else {
-            return araayRes;
+            return arrayRes;
         }
     }
 
@@ -86,19 +86,19 @@ public class LogicDefine {
             arrayLens = arrayLens + arrayFrom[i].length;
         }
         int idx = 0;
-        int[] araayRes = new int[arrayLens];
+        int[] arrayRes = new int[arrayLens];
         if (arrayFrom.length > 0) {
             for (int i = 0; i < arrayFrom.length; i++) {
                 for (int j = 0; j < arrayFrom[i].length; j = j + 2) {
-                    araayRes[idx] = arrayFrom[i][j];
-                    araayRes[idx + arrayLens / 2] = arrayFrom[i][j + 1];
+                    arrayRes[idx] = arrayFrom[i][j];
+                    arrayRes[idx + arrayLens / 2] = arrayFrom[i][j + 1];
                     idx++;
                 }
             }
-            return araayRes;
+            return arrayRes;
         }
         else {
-            return araayRes;
+            return arrayRes;
         }
     }
 
@@ -115,18 +115,18 @@ public class LogicDefine {
             arrayLens = arrayLens + arrayFrom[i].length;
         }
         int idx = 0;
-        double[] araayRes = new double[arrayLens];
+        double[] arrayRes = new double[arrayLens];
         if (arrayFrom.length > 0) {
             for (int j = 0; j < arrayFrom[0].length; j++) {
                 for (int i = 0; i < arrayFrom.length; i++) {
-                    araayRes[idx] = arrayFrom[i][j];
+                    arrayRes[idx] = arrayFrom[i][j];
                     idx++;
                 }
             }
-            return araayRes;
+            return arrayRes;
         }
         else {
-            return araayRes;
+            return arrayRes;
         }
     }
 
@@ -139,18 +139,18 @@ public class LogicDefine {
             arrayLens = arrayLens + arrayFrom[i].length;
         }
         int idx = 0;
-        int[] araayRes = new int[arrayLens];
+        int[] arrayRes = new int[arrayLens];
         if (arrayFrom.length > 0) {
             for (int j = 0; j < arrayFrom[0].length; j++) {
                 for (int i = 0; i < arrayFrom.length; i++) {
-                    araayRes[idx] = arrayFrom[i][j];
+                    arrayRes[idx] = arrayFrom[i][j];
                     idx++;
                 }
             }
-            return araayRes;
+            return arrayRes;
         }
         else {
-            return araayRes;
+            return arrayRes;
         }
     }
 
@@ -163,14 +163,14 @@ public class LogicDefine {
             arrayLens = arrayLens + arrayFrom[i].length;
         }
         int idx = 0;
-        int[] araayRes = new int[arrayLens];
+        int[] arrayRes = new int[arrayLens];
         for (int i = 0; i < arrayFrom.length; i++) {
             for (int j = 0; j < arrayFrom[i].length; j++) {
-                araayRes[idx] = arrayFrom[i][j];
+                arrayRes[idx] = arrayFrom[i][j];
                 idx++;
             }
         }
-        return araayRes;
+        return arrayRes;
     }
 
     /**

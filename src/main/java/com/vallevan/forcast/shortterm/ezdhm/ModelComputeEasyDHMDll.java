@@ -25,7 +25,7 @@ public interface ModelComputeEasyDHMDll extends Library {
 	 * NoClassDefFoundError. This one instance is shared by every caller in the JVM, so any state
 	 * the library keeps is shared too.
 	 */
-	ModelComputeEasyDHMDll _instanceEsaydhmDll = Native
+	ModelComputeEasyDHMDll _instanceEasyDHMDll = Native
 			.loadLibrary(DataConfig.getInstance()._rootPath
 					+ File.separator + "lib_flood" + File.separator + "EasyDHM_Dll.dll",
 					ModelComputeEasyDHMDll.class);

@@ -95,12 +95,12 @@ public class InputDataFactory {
 	
 	private double[] getDataOutputByYear(int year){
 		int resultSize = predictorsCollections.getResults().size();
-		double reuslt[] = new double[resultSize];
+		double result[] = new double[resultSize];
 		for(int i=0;i<resultSize;i++){
 			Predictor predictor = predictorsCollections.getResults().get(i);
-			reuslt[i] = this.getValueByPredictor(predictor,year);
+			result[i] = this.getValueByPredictor(predictor,year);
 		}
-		return reuslt;
+		return result;
 	}
 	
 	/**
@@ -111,13 +111,13 @@ public class InputDataFactory {
 		double value = 0;
 		for(int i=0;i<predictor.getItems().size();i++){
 			PredictorItem item = predictor.getItems().get(i);
-			double coffient = predictor.getCoefficients().get(i);
+			double coefficient = predictor.getCoefficients().get(i);
 			String stcd = item.getStcd();
 			// When no series has a matching stcd, this lookup gives an empty one, so the item reads
 			// an empty window.
 			TimeSeries series = this.getTimeSeriesByStcd(stcd);
 			double result = getValueByPredictorItem(item,year,series);
-			value += result*coffient;
+			value += result*coefficient;
 		}
 		return value;
 	}
